@@ -1,0 +1,5 @@
+package app.panel.api;
+
+public interface Callback<T> {
+    void onResult(T result);
+}
