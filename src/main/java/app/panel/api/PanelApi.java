@@ -36,11 +36,11 @@ public class PanelApi {
         // The thread pool executor lets DNS and note requests run in parallel instead of queuing
         // on AsyncTask's default serial executor.
         new RequestTask(context, Endpoints.dnsPath, 1, callback, "Form", items,
-                Boolean.FALSE).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
+                false).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
     public void loadNotes(Callback<String> callback) {
         new RequestTask(context, Endpoints.notePath, 1, callback, "Form", items,
-                Boolean.FALSE).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
+                false).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 }

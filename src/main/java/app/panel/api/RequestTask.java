@@ -15,7 +15,7 @@ public class RequestTask extends AsyncTask<String, Void, String> {
     public List<PanelItem> items;
 
     public RequestTask(Context context, String path, int method, Callback<String> callback,
-            String type, List<PanelItem> items, Boolean option) {
+            String type, List<PanelItem> items, boolean option) {
         this.path = path;
         this.callback = callback;
         this.items = items;
